@@ -7,7 +7,7 @@ package com.gmail.fendt873.flytoggle.shaded.f32lib.database;
 public enum DatabaseType {
     MYSQL("com.mysql.cj.jdbc.Driver", "jdbc:mysql://"),
     POSTGRES("org.postgresql.ds.PGSimpleDataSource", "jdbc:postgresql://"),
-    MARIADB("org.mariadb.jdbc", "jdbc:mariadb://");
+    MARIADB("org.mariadb.jdbc.Driver", "jdbc:mariadb://");
 
     private final String className;
     private final String driver;
