@@ -21,10 +21,6 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.EnumSource;
 
-/**
- * Runs against the local servers, or those that MARIADB_HOST, MARIADB_USER, MARIADB_PASSWORD,
- * POSTGRES_HOST, POSTGRES_USER and POSTGRES_PASSWORD name.
- */
 class DatabaseTest {
 
     static Plugin plugin;
