@@ -13,7 +13,7 @@ public void onEnable() {}
 		if(Cmd.getName().equalsIgnoreCase("gm")) {
 			// Runs as the original sender; the minecraft: prefix selects the vanilla command over
 			// same-named plugin commands.
-			Bukkit.dispatchCommand(sender, "minecraft:gamemode");
+			Bukkit.dispatchCommand(sender, ("minecraft:gamemode " + String.join(" ", args)).trim());
 			return true;
 		} else {
 			return false;

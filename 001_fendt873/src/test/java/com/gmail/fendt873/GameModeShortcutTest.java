@@ -22,9 +22,9 @@ class GameModeShortcutTest {
         Logger minecraft = Logger.getLogger("Minecraft");
         minecraft.addHandler(log);
 
-        assertTrue(Bukkit.dispatchCommand(new Player("Steve", new Location(new World("world"), 0, 64, 0)), "gm"));
+        assertTrue(Bukkit.dispatchCommand(new Player("Steve", new Location(new World("world"), 0, 64, 0)), "gm creative"));
 
         log.flush();
-        assertTrue(out.toString().contains("Steve issued server command: /minecraft:gamemode"), out.toString());
+        assertTrue(out.toString().contains("Steve issued server command: /minecraft:gamemode creative"), out.toString());
     }
 }

@@ -38,7 +38,7 @@ public class Example {
         World world = new World("world");
         Player steve = new Player("Steve", new Location(world, 0, 64, 0));
         Entity zombie = new Entity("Zombie", new Location(world, 3, 64, 1));
-        Bukkit.dispatchCommand(steve, "gm");
+        Bukkit.dispatchCommand(steve, "gm creative");
         Bukkit.getPluginManager().callEvent(new EntityDamageByEntityEvent(steve, zombie));
         Bukkit.getPluginManager().callEvent(new EntityDamageByEntityEvent(zombie, steve));
 
@@ -56,6 +56,7 @@ public class Example {
             System.out.println(row);
             rows.add(row);
         }
+        rs.getStatement().getConnection().close();
         CountDownLatch counted = new CountDownLatch(1);
         new QueryBuilder(util, "SELECT COUNT(*) FROM example_players").prepareStatement().asyncExecuteQuery(count -> {
             try {

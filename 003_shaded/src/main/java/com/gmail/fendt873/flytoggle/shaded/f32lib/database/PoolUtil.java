@@ -2,6 +2,7 @@ package com.gmail.fendt873.flytoggle.shaded.f32lib.database;
 
 import com.zaxxer.hikari.HikariDataSource;
 
+import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
@@ -34,23 +35,21 @@ public class PoolUtil {
     }
 
     public void execute(PreparedStatement query){
-        try {
+        try (Connection connection = query.getConnection(); query) {
             query.executeUpdate();
-            query.close();
         } catch (SQLException e) {
             throwErr(e);
         }
     }
 
     /**
-     * Returns at once; the update runs on a scheduler worker thread and the statement is closed
-     * there.
+     * Returns at once; the update runs on a scheduler worker thread and the statement and its
+     * connection are closed there.
      */
     public void asyncExecute(PreparedStatement query){
         Bukkit.getScheduler().runTaskAsynchronously(plugin, ()->{
-            try {
+            try (Connection connection = query.getConnection(); query) {
                 query.executeUpdate();
-                query.close();
             } catch (SQLException throwables) {
                 throwErr(throwables);
             }
@@ -58,8 +57,8 @@ public class PoolUtil {
     }
 
     /**
-     * Returns null on failure. The statement stays open so the caller can still read the result
-     * set.
+     * Returns null on failure. The statement and its connection stay open so the caller can still
+     * read the result set; the caller closes the connection to return it to the pool.
      */
     public ResultSet executeQuery(PreparedStatement query){
         try {
@@ -75,11 +74,10 @@ public class PoolUtil {
      */
     public void asyncExecuteQuery(PreparedStatement query, ResulSetCallback callback){
         Bukkit.getScheduler().runTaskAsynchronously(plugin, ()->{
-            try {
+            try (Connection connection = query.getConnection(); query) {
                 ResultSet rs = query.executeQuery();
                 // closing the statement also closes its result set, so hand it over first
                 callback.gotResultSet(rs);
-                query.close();
             } catch (SQLException e) {
                 throwErr(e);
             }

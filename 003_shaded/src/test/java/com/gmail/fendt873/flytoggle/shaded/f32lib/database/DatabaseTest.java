@@ -56,6 +56,9 @@ class DatabaseTest {
         insert.prepareStatement().setParamString(1, "Alex").setParamInt(2, 7).setParamLong(3, 1L << 40).setParamBoolean(4, false).execute(false);
         insert.prepareStatement().setParamString(1, "Steve").setParamInt(2, 12).setParamLong(3, -5).setParamBoolean(4, true).execute(true);
 
+        for (int update = 0; update < 50; update++) {
+            new QueryBuilder(util, "UPDATE f32lib_rows SET level = level").prepareStatement().execute(false);
+        }
         QueryBuilder select = new QueryBuilder(util, "SELECT * FROM f32lib_rows").appendQuery(" ORDER BY name").prepareStatement();
         for (int tries = 0; tries < 100 && rows(select.executeQuery()).size() < 2; tries++) {
             Thread.sleep(50);
