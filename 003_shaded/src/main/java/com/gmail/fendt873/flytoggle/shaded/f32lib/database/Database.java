@@ -14,7 +14,7 @@ public class Database {
 
     private HikariDataSource pool = new HikariDataSource();
 
-    public Database(Plugin plugin, DatabaseType type, String host, String db, String user, String pass, String utc){
+    public Database(Plugin plugin, DatabaseType type, String host, String db, String user, String pass, String timezone){
         this.plugin = plugin;
         this.type = type;
 
@@ -23,7 +23,7 @@ public class Database {
             pool.setJdbcUrl(type.getDriver() + host + "/" + db);
             pool.setUsername(user);
             pool.setPassword(pass);
-            pool.addDataSourceProperty( "serverTimezone" , utc);
+            pool.addDataSourceProperty( "serverTimezone" , timezone);
             pool.addDataSourceProperty( "useSSL" , false );
             pool.addDataSourceProperty( "cachePrepStmts" , true );
             pool.addDataSourceProperty( "prepStmtCacheSize" , 250 );
