@@ -1,7 +1,6 @@
 package com.gmail.fendt873;
 
 import org.bukkit.Bukkit;
-import org.bukkit.Location;
 import org.bukkit.Sound;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
@@ -24,12 +23,10 @@ public class HitSound extends JavaPlugin implements Listener {
         // A non-player damager plays the sound through the world so nearby players hear it; a
         // player damager is the only one who hears it.
         if (!(event.getDamager() instanceof Player)) {
-            Location location = event.getDamager().getLocation();
-            event.getDamager().getWorld().playSound(location, Sound.BLOCK_NOTE_PLING, 3, 0.5f);
+            event.getDamager().getWorld().playSound(event.getDamager().getLocation(), Sound.BLOCK_NOTE_PLING, 3, 0.5f);
         } else {
             Player damager = (Player) event.getDamager();
-            Location location = damager.getLocation();
-            damager.playSound(location, Sound.BLOCK_NOTE_PLING, 3, 0.5f);
+            damager.playSound(damager.getLocation(), Sound.BLOCK_NOTE_PLING, 3, 0.5f);
         }
     }
 }

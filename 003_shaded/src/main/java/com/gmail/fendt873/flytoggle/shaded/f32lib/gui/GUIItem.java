@@ -22,8 +22,7 @@ public abstract class GUIItem {
      */
     public GUIItem(Plugin plugin, ItemStack item, int refresh, UpdateTask updateTask){
         this.item = item;
-        int task = Bukkit.getScheduler().runTaskTimerAsynchronously(plugin,updateTask, 1, refresh).getTaskId();
-        updateTask.setTask(task);
+        updateTask.setTask(Bukkit.getScheduler().runTaskTimerAsynchronously(plugin,updateTask, 1, refresh).getTaskId());
     }
 
     public abstract boolean click(Player player, InventoryClickEvent event);
